@@ -7,7 +7,9 @@ import com.intellij.ide.RecentProjectsManagerBase
 import com.intellij.ide.impl.OpenProjectTask
 import com.intellij.idea.IdeStarter
 import com.intellij.openapi.application.Application
+import com.intellij.openapi.application.Key
 import com.intellij.openapi.diagnostic.logger
+import com.intellij.openapi.project.ex.Project
 import com.intellij.openapi.project.ex.ProjectManagerEx
 import com.intellij.openapi.wm.impl.CloseProjectWindowHelper
 import com.intellij.platform.frontend.split.base.core.ThinClientProjectUtil
@@ -83,3 +85,9 @@ internal class IjLightStarter(): IdeStarter() {
     }
   }
 }
+
+object LightProjectUtil {
+  val rdLightProjectPathKey = Key<Path>("RdLightProjectPath")
+}
+
+fun setIsRdLightFrontend(project: Project, value: Boolean) = project.putUserData(Key("IsRdLightFrontend"), value)
