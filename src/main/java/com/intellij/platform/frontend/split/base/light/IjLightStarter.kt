@@ -22,7 +22,7 @@ import kotlin.io.path.isDirectory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class IjLightStarter(): IdeStarter() {
+internal class IjLightStarter : IdeStarter() {
   override val isHeadless: Boolean get() = false
 
   override val shouldRunFusStartUpMeasurer: Boolean
@@ -32,7 +32,7 @@ internal class IjLightStarter(): IdeStarter() {
     SystemProperties.setProperty("projectView.use.simplified.state", "true")
     SystemProperties.setProperty("idea.plugins.skip.dynamic.plugin.reconfiguration.validation", "true")
     Restarter.setMainAppArgs(args)
-    return super.start(args)
+    super.start(args)
   }
 
   override suspend fun openProjectIfNeeded(args: List<String>, app: Application, coroutineScope: CoroutineScope, publisher: AppLifecycleListener) {
