@@ -53,7 +53,7 @@ internal class IjLightStarter : IdeStarter() {
     // The id depends only on the path text, so opening the same path again yields the same id.
     val rdProjectId = RdProjectId("remote:" + projectPath)
     logger<IjLightStarter>().info("Using rdProjectId: $rdProjectId")
-    val projectFile = ThinClientProjectUtil.createProjectDir(rdProjectId)
+    val projectDir = ThinClientProjectUtil.createProjectDir(rdProjectId)
 
     val options = OpenProjectTask {
       isNewProject = true
@@ -74,7 +74,7 @@ internal class IjLightStarter : IdeStarter() {
       }
     }
 
-    ProjectManagerEx.getInstanceEx().openProjectAsync(projectFile, options)?.let { project ->
+    ProjectManagerEx.getInstanceEx().openProjectAsync(projectDir, options)?.let { project ->
       // Keep this project out of the recent projects list
       RecentProjectsManagerBase.getInstanceEx().setProjectHidden(project, true)
 
