@@ -22,7 +22,7 @@ import kotlin.io.path.isDirectory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class IjLightStarter : IdeStarter() {
+internal class IjLightStarter(): IdeStarter() {
   override val isHeadless: Boolean get() = false
 
   override val shouldRunFusStartUpMeasurer: Boolean
@@ -32,7 +32,7 @@ internal class IjLightStarter : IdeStarter() {
     SystemProperties.setProperty("projectView.use.simplified.state", "true")
     SystemProperties.setProperty("idea.plugins.skip.dynamic.plugin.reconfiguration.validation", "true")
     Restarter.setMainAppArgs(args)
-    super.start(args)
+    return super.start(args)
   }
 
   override suspend fun openProjectIfNeeded(args: List<String>, app: Application, coroutineScope: CoroutineScope, publisher: AppLifecycleListener) {
@@ -53,7 +53,7 @@ internal class IjLightStarter : IdeStarter() {
     // The id depends only on the path text, so opening the same path again yields the same id.
     val rdProjectId = RdProjectId("remote:" + projectPath)
     logger<IjLightStarter>().info("Using rdProjectId: $rdProjectId")
-    val projectDir = ThinClientProjectUtil.createProjectDir(rdProjectId)
+    val projectFile = ThinClientProjectUtil.createProjectDir(rdProjectId)
 
     val options = OpenProjectTask {
       isNewProject = true
@@ -74,7 +74,7 @@ internal class IjLightStarter : IdeStarter() {
       }
     }
 
-    ProjectManagerEx.getInstanceEx().openProjectAsync(projectDir, options)?.let { project ->
+    ProjectManagerEx.getInstanceEx().openProjectAsync(projectFile, options)?.let { project ->
       // Keep this project out of the recent projects list
       RecentProjectsManagerBase.getInstanceEx().setProjectHidden(project, true)
 
